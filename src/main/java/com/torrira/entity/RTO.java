@@ -1,0 +1,42 @@
+package com.torrira.entity;
+
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.concurrent.atomic.AtomicLong;
+
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.XmlSeeAlso;
+
+@XmlRootElement
+@XmlSeeAlso({ AbstractList_RTO.class, AbstractData_RTO.class })
+public abstract class RTO {
+  private static final AtomicLong counter = new AtomicLong(1L);
+  @XmlElement
+  private final long oid;
+
+  RTO() {
+    this.oid = counter.getAndIncrement();
+  }
+
+  public RTO(long oid) {
+    this.oid = oid;
+  }
+
+  public long getOid() {
+    return this.oid;
+  }
+
+  public String toString() {
+    String ret = "oid[" + oid + "]";
+    return ret;
+  }
+
+  public boolean equals(Object obj) {
+    return Long.compare(this.oid, ((RTO) obj).oid) == 0;
+  }
+
+  public static RTO createFrom(ResultSet rs) throws SQLException {
+    throw new UnsupportedOperationException();
+  }
+}
