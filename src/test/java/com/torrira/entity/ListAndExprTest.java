@@ -41,10 +41,8 @@ public class ListAndExprTest {
 
   @Test
   public void compoundJoinsWithBooleanOperators() {
-    Expr_RTO first = new Expr_RTO();
-    first.set("eid", "=", "1");
-    Expr_RTO second = new Expr_RTO();
-    second.set("eid", "=", "2");
+    Expr_RTO first = DataRTOTest.expr("eid", "=", "1");
+    Expr_RTO second = DataRTOTest.expr("eid", "=", "2");
     CompoundExpr_RTO c = new CompoundExpr_RTO();
     c.addExpression(null, first);
     c.addExpression(" AND ", second);

@@ -27,13 +27,9 @@ public class SerializationTest {
   }
 
   static CompoundExpr_RTO compound(String operator) {
-    Expr_RTO first = new Expr_RTO();
-    first.set("shortName", "LIKE", "Plan%");
-    Expr_RTO second = new Expr_RTO();
-    second.set("startTime", ">=", "2026-12-23 10:00");
     CompoundExpr_RTO c = new CompoundExpr_RTO();
-    c.addExpression(null, first);
-    c.addExpression(operator, second);
+    c.addExpression(null, DataRTOTest.expr("shortName", "LIKE", "Plan%"));
+    c.addExpression(operator, DataRTOTest.expr("startTime", ">=", "2026-12-23 10:00"));
     return c;
   }
 
