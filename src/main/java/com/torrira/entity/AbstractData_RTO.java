@@ -35,7 +35,8 @@ public abstract class AbstractData_RTO extends RTO {
   }
 
   public static boolean checkDataTimeFormat(String dateTime) {
-    SimpleDateFormat sd = new SimpleDateFormat("yyyy-mm-dd hh:mm");
+    SimpleDateFormat sd = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+    sd.setLenient(false);
     try {
       sd.parse(dateTime);
       return true;

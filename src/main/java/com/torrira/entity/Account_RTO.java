@@ -1,6 +1,7 @@
 package com.torrira.entity;
 
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
+import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.security.Principal;
 import java.sql.ResultSet;
@@ -8,6 +9,8 @@ import java.sql.SQLException;
 
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlRootElement;
+import javax.xml.bind.annotation.adapters.XmlAdapter;
+import javax.xml.bind.annotation.adapters.XmlJavaTypeAdapter;
 
 @XmlRootElement
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -16,6 +19,8 @@ public class Account_RTO extends AbstractData_RTO implements Principal {
   @XmlElement
   protected String uid;
   @XmlElement
+  @XmlJavaTypeAdapter(WriteOnly.class)
+  @JsonProperty(access = JsonProperty.Access.WRITE_ONLY)
   private String pwd;
   @XmlElement
   protected String firstName;
@@ -31,7 +36,7 @@ public class Account_RTO extends AbstractData_RTO implements Principal {
     String ret = getClass().getName() + "{";
     ret += super.toString();
     ret += "uid[" + uid + "]";
-    ret += "pwd[" + pwd + "]";
+    ret += "pwd[***]";
     ret += "firstName[" + firstName + "]";
     ret += "middleName[" + middleName + "]";
     ret += "lastName[" + lastName + "]";
@@ -138,5 +143,18 @@ public class Account_RTO extends AbstractData_RTO implements Principal {
     obj.roles = rs.getString("permissions");
     obj.phone = rs.getString("phone");
     return obj;
+  }
+
+  // The password is read from a client but never written back to one.
+  static class WriteOnly extends XmlAdapter<String, String> {
+    @Override
+    public String unmarshal(String pwd) {
+      return pwd;
+    }
+
+    @Override
+    public String marshal(String pwd) {
+      return null;
+    }
   }
 }

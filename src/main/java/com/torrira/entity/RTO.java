@@ -36,7 +36,12 @@ public abstract class RTO {
   }
 
   public boolean equals(Object obj) {
-    return Long.compare(this.oid, ((RTO) obj).oid) == 0;
+    return obj instanceof RTO && Long.compare(this.oid, ((RTO) obj).oid) == 0;
+  }
+
+  public int hashCode() {
+    int ret = Long.hashCode(oid);
+    return ret;
   }
 
   public static RTO createFrom(ResultSet rs) throws SQLException {

@@ -39,8 +39,9 @@ public class CreateFromTest {
   @Test
   public void eachFactoryReadsItsRow() throws Exception {
     Account_RTO a = (Account_RTO) Account_RTO.createFrom(row("INSERT INTO account VALUES (1, 'jdoe', 'secret', 'Doe', 'John', 'Q', 'R_ACCOUNT,R_ACTIVITY', '555-0100')", "account"));
-    assertEquals("{oid[" + a.getOid() + "]eid[1]uid[jdoe]pwd[secret]firstName[John]middleName[Q]lastName[Doe]phone[555-0100]roles[R_ACCOUNT,R_ACTIVITY]}",
+    assertEquals("{oid[" + a.getOid() + "]eid[1]uid[jdoe]pwd[***]firstName[John]middleName[Q]lastName[Doe]phone[555-0100]roles[R_ACCOUNT,R_ACTIVITY]}",
         a.toString().substring(Account_RTO.class.getName().length()));
+    assertEquals("secret", a.getPwd());
     assertTrue(a.isInRole("R_ACTIVITY"));
     assertFalse(a.isInRole("W_ACCOUNT"));
 

@@ -47,6 +47,7 @@ public class DataRTOTest {
     assertEquals("2026-12-23 11:30", a.getEndTime());
     assertThrows(IllegalArgumentException.class, () -> a.setStartTime("tomorrow"));
     assertThrows(IllegalArgumentException.class, () -> a.setEndTime("tomorrow"));
+    assertThrows(IllegalArgumentException.class, () -> a.setEndTime("2026-13-23 11:30"));
     assertEquals("2026-12-23 10:30", a.getStartTime());
 
     assertEquals("startTime >= '2026-12-23 10:00'", Activity_RTO.expressionToString(expr("startTime", ">=", "2026-12-23 10:00")));

@@ -1,6 +1,7 @@
 package com.torrira.entity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
@@ -8,6 +9,8 @@ import com.fasterxml.jackson.module.jaxb.JaxbAnnotationModule;
 
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.util.Arrays;
+import java.util.HashSet;
 
 import javax.xml.bind.JAXBContext;
 
@@ -18,6 +21,7 @@ public class SerializationTest {
     Account_RTO a = new Account_RTO();
     a.setEid(7);
     a.setUid("jdoe");
+    a.setPwd("secret");
     a.setFirstName("John");
     a.setLastName("Doe");
     a.setRoles("R_ACCOUNT");
@@ -38,6 +42,9 @@ public class SerializationTest {
     Account_RTO w = written.getAccounts().iterator().next();
     Account_RTO r = read.getAccounts().iterator().next();
     assertEquals(w, r);
+    assertEquals(1, new HashSet<RTO>(Arrays.asList(w, r)).size());
+    assertFalse(w.equals(null) || w.equals(w.toString()));
+    assertEquals("", r.getPwd());
     assertEquals(w.toString(), r.toString());
     assertEquals(written.getOid(), read.getOid());
   }
@@ -55,6 +62,7 @@ public class SerializationTest {
     for (ObjectMapper mapper : new ObjectMapper[] { new ObjectMapper(), new ObjectMapper().registerModule(new JaxbAnnotationModule()) }) {
       AccountList_RTO list = accounts();
       assertSameAccounts(list, mapper.readValue(mapper.writeValueAsString(list), AccountList_RTO.class));
+      assertEquals("secret", mapper.readValue("{\"pwd\":\"secret\"}", Account_RTO.class).getPwd());
       String json = mapper.writeValueAsString(compound("AND"));
       assertSameCompound(mapper.readValue(json, CompoundExpr_RTO.class), "AND");
     }
@@ -67,6 +75,8 @@ public class SerializationTest {
     JAXBContext.newInstance(AccountList_RTO.class).createMarshaller().marshal(list, out);
     Object read = JAXBContext.newInstance(AccountList_RTO.class).createUnmarshaller().unmarshal(new StringReader(out.toString()));
     assertSameAccounts(list, (AccountList_RTO) read);
+    read = JAXBContext.newInstance(Account_RTO.class).createUnmarshaller().unmarshal(new StringReader("<accountRTO><pwd>secret</pwd></accountRTO>"));
+    assertEquals("secret", ((Account_RTO) read).getPwd());
 
     out = new StringWriter();
     JAXBContext.newInstance(CompoundExpr_RTO.class).createMarshaller().marshal(compound("OR"), out);
