@@ -16,7 +16,7 @@ public abstract class AbstractData_RTO extends RTO {
   Integer eid;
 
   AbstractData_RTO() {
-    eid = Integer.valueOf(-1);
+    eid = -1;
   }
 
   public Integer getEid() {

@@ -17,7 +17,7 @@ public class Expr_RTO extends RTO {
 
   @Override
   public String toString() {
-    return "" + field + " " + operator + " " + value + "";
+    return field + " " + operator + " " + value;
   }
 
   public void set(String field, String operator, String value) {

@@ -36,7 +36,7 @@ public abstract class RTO {
   }
 
   public boolean equals(Object obj) {
-    return obj instanceof RTO && Long.compare(this.oid, ((RTO) obj).oid) == 0;
+    return obj instanceof RTO && this.oid == ((RTO) obj).oid;
   }
 
   public int hashCode() {
