@@ -47,7 +47,7 @@ public abstract class AbstractList_RTO<T extends RTO> extends RTO {
   @Override
   public String toString() {
     String ret = super.toString() + "{";
-    Iterator i = elements.iterator();
+    Iterator<T> i = elements.iterator();
     while (i.hasNext()) {
       ret += i.next().toString();
     }

@@ -82,7 +82,7 @@ public class Participation_RTO extends AbstractData_RTO {
   }
 
   public void setProbability(int probability) {
-    if (probability < 0 | probability > 100)
+    if (probability < 0 || probability > 100)
       throw new RuntimeException("Invalid value");
     this.probability = probability;
   }
